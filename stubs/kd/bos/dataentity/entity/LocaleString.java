@@ -1,0 +1,12 @@
+// Host stand-in: a caption text.
+package kd.bos.dataentity.entity;
+
+public class LocaleString
+{
+    private final String text;
+
+    public LocaleString(String text){ this.text = text; }
+
+    @Override
+    public String toString(){ return this.text; }
+}

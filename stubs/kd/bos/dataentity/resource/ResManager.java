@@ -1,0 +1,7 @@
+// Host stand-in: texts in their default language.
+package kd.bos.dataentity.resource;
+
+public class ResManager
+{
+    public static String loadKDString(String text, String resourceId, String project, Object... args){ return text; }
+}

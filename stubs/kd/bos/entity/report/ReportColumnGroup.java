@@ -1,0 +1,12 @@
+// Host stand-in: a report column group.
+package kd.bos.entity.report;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ReportColumnGroup extends AbstractReportColumn
+{
+    private final List<AbstractReportColumn> children = new ArrayList<>();
+
+    public List<AbstractReportColumn> getChildren(){ return this.children; }
+}

@@ -1,0 +1,7 @@
+// Host stand-in: message kinds.
+package kd.bos.form;
+
+public enum MessageTypes
+{
+    Default
+}

@@ -1,0 +1,7 @@
+// Host stand-in: a hyperlink click listener.
+package kd.bos.form.events;
+
+public interface HyperLinkClickListener
+{
+    void hyperLinkClick(HyperLinkClickEvent e);
+}

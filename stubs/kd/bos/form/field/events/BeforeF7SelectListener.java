@@ -1,0 +1,7 @@
+// Host stand-in: an F7 listener.
+package kd.bos.form.field.events;
+
+public interface BeforeF7SelectListener
+{
+    void beforeF7Select(BeforeF7SelectEvent evt);
+}

@@ -1,0 +1,14 @@
+// Host stand-in: a list's filters.
+package kd.bos.list;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kd.bos.orm.query.QFilter;
+
+public class ListFilterParameter
+{
+    private final List<QFilter> qFilters = new ArrayList<>();
+
+    public List<QFilter> getQFilters(){ return this.qFilters; }
+}
