@@ -1,16 +1,9 @@
 // Host stand-in: the signed-in user and org.
 package kd.bos.context;
 
-public class RequestContext
+public record RequestContext(long userId, long orgId)
 {
     private static RequestContext current;
-    private final long userId;
-    private final long orgId;
-
-    public RequestContext(long userId, long orgId){
-        this.userId = userId;
-        this.orgId = orgId;
-    }
 
     public static RequestContext get(){ return current; }
     public static void set(RequestContext context){ current = context; }

@@ -3,16 +3,8 @@ package kd.bos.form;
 
 import kd.bos.report.plugin.AbstractReportFormPlugin;
 
-public class CloseCallBack
+public record CloseCallBack(AbstractReportFormPlugin plugin, String actionId)
 {
-    private final AbstractReportFormPlugin plugin;
-    private final String actionId;
-
-    public CloseCallBack(AbstractReportFormPlugin plugin, String actionId){
-        this.plugin = plugin;
-        this.actionId = actionId;
-    }
-
     public AbstractReportFormPlugin getPlugin(){ return this.plugin; }
     public String getActionId(){ return this.actionId; }
 }

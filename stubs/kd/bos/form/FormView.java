@@ -9,11 +9,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.EventObject;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
-import java.util.Set;
 
 import kd.bos.dataentity.entity.LocaleString;
 import kd.bos.entity.datamodel.DataModel;
@@ -33,16 +31,15 @@ public class FormView
 {
     private final FormShowParameter formShowParameter = new FormShowParameter();
     private final Map<String, Control> controls = new HashMap<>();
-    private final Set<String> hidden = new HashSet<>();
-    private final Set<String> disabled = new HashSet<>();
+    private final Map<String, Boolean> visible = new HashMap<>();
+    private final Map<String, Boolean> enable = new HashMap<>();
     private final List<String> tips = new ArrayList<>();
     private final List<String> messages = new ArrayList<>();
     private final List<FormShowParameter> shownForms = new ArrayList<>();
     private AbstractReportFormPlugin plugin;
     private DataModel model;
 
-    // Opens the form as the host does: reads the layout "<formId>.properties", builds the plug-in,
-    // model and controls, then raises preOpenForm, registerListener, afterCreateNewData, afterBindData.
+    // Builds the form from its layout "<formId>.properties" and raises the opening events in the host's order.
     public static FormView open(String formId, String appId, Map<String, Object> customParams){
         FormView view = new FormView();
         Properties layout = new Properties();
@@ -67,57 +64,43 @@ public class FormView
         return view;
     }
 
-    // A field is "type[,entity]"; a multi combo lists "value:caption" items, a report list its columns.
     private Control createControl(String key, String[] field){
-        switch(field[0]){
-            case "text":
-                return new TextEdit(key, this);
-            case "basedata":
-            case "mulbasedata":
-                return new BasedataEdit(key, this, field[1], "mulbasedata".equals(field[0]));
-            case "mulcombo":
-                List<ComboItem> items = new ArrayList<>();
-                for(int i = 1; i < field.length; i++){
-                    ComboItem item = new ComboItem();
-                    item.setValue(field[i].split(":")[0]);
-                    item.setCaption(new LocaleString(field[i].split(":")[1]));
-                    items.add(item);
-                }
-                return new MulComboEdit(key, this, items);
-            case "reportlist":
-                return new ReportList(key, this, Arrays.asList(field).subList(1, field.length));
-            default:
-                return new Control(key, this);
+        if("text".equals(field[0]))
+            return new TextEdit(key, this);
+        if(field[0].endsWith("basedata"))
+            return new BasedataEdit(key, this, field[1]);
+        if("reportlist".equals(field[0]))
+            return new ReportList(key, this, Arrays.asList(field).subList(1, field.length));
+        if(!"mulcombo".equals(field[0]))
+            return new Control(key, this);
+        List<ComboItem> items = new ArrayList<>();
+        for(int i = 1; i < field.length; i++){
+            ComboItem item = new ComboItem();
+            item.setValue(field[i].split(":")[0]);
+            item.setCaption(new LocaleString(field[i].split(":")[1]));
+            items.add(item);
         }
+        return new MulComboEdit(key, this, items);
     }
 
-    // The user asks for the report: the query runs, and its parameter comes back, only when the plug-in lets it.
+    // Null when the plug-in stops the query.
     public ReportQueryParam query(){
-        ReportQueryParam queryParam = new ReportQueryParam(new FilterInfo(this.model.getValues()));
+        ReportQueryParam queryParam = new ReportQueryParam(new FilterInfo(this.model.getValues()), new HashMap<>());
         if(!this.plugin.verifyQuery(queryParam))
             return null;
         this.plugin.beforeQuery(queryParam);
         return queryParam;
     }
 
-    // The last form shown closes with the data it returns, and its close callback is called.
     public void closeForm(Object returnData){
         CloseCallBack callBack = this.shownForms.get(this.shownForms.size() - 1).getCloseCallBack();
         callBack.getPlugin().closedCallBack(new ClosedCallBackEvent(callBack.getActionId(), returnData));
     }
 
-    public void setVisible(Boolean visible, String... keys){
-        for(String key : keys)
-            if(visible) this.hidden.remove(key); else this.hidden.add(key);
-    }
-
-    public void setEnable(Boolean enable, String... keys){
-        for(String key : keys)
-            if(enable) this.disabled.remove(key); else this.disabled.add(key);
-    }
-
-    public boolean isVisible(String key){ return !this.hidden.contains(key); }
-    public boolean isEnable(String key){ return !this.disabled.contains(key); }
+    public void setVisible(Boolean visible, String... keys){ for(String key : keys) this.visible.put(key, visible); }
+    public void setEnable(Boolean enable, String... keys){ for(String key : keys) this.enable.put(key, enable); }
+    public boolean isVisible(String key){ return this.visible.getOrDefault(key, true); }
+    public boolean isEnable(String key){ return this.enable.getOrDefault(key, true); }
     public void showTipNotification(String tip){ this.tips.add(tip); }
     public void showMessage(String message, String detail, MessageTypes type){ this.messages.add(message + "\n" + detail); }
     public void showForm(FormShowParameter parameter){ this.shownForms.add(parameter); }

@@ -20,40 +20,25 @@ public class ReportList extends Control
     private final List<AbstractReportColumn> columns = new ArrayList<>();
     private final List<HyperLinkClickListener> hyperListeners = new ArrayList<>();
 
-    // A column is "key", or "key:prop" when it shows a base data property; "a+b" is a group of columns.
+    // A column is "key", or "key:prop" when it shows a base data property; "a+b" is a group.
     public ReportList(String key, FormView view, List<String> columnSpecs){
         super(key, view);
         for(String spec : columnSpecs){
-            String[] keys = spec.split("\\+");
-            if(keys.length == 1){
-                this.columns.add(column(spec));
-                continue;
-            }
             ReportColumnGroup group = new ReportColumnGroup();
-            for(String childSpec : keys)
-                group.getChildren().add(column(childSpec));
-            this.columns.add(group);
+            for(String childSpec : spec.split("\\+"))
+                group.getChildren().add(new ReportColumn(childSpec.split(":")[0], childSpec.contains(":") ? childSpec.split(":")[1] : null));
+            this.columns.add(spec.contains("+") ? group : group.getChildren().get(0));
         }
-    }
-
-    private static ReportColumn column(String spec){
-        String[] parts = spec.split(":");
-        ReportColumn column = new ReportColumn();
-        column.setFieldKey(parts[0]);
-        column.setRefBasedataProp(parts.length > 1 ? parts[1] : null);
-        return column;
     }
 
     public List<AbstractReportColumn> getColumns(){ return this.columns; }
     public void addHyperClickListener(HyperLinkClickListener listener){ this.hyperListeners.add(listener); }
 
-    // A user's click on a hyperlink cell of a row.
     public void hyperLinkClick(String fieldName, DynamicObject rowData){
         HyperLinkClickEvent evt = new HyperLinkClickEvent(fieldName, rowData);
         this.hyperListeners.forEach(listener -> listener.hyperLinkClick(evt));
     }
 
-    // The plug-in is asked which columns sort and filter, one event for each column inside groups too.
     public List<SortAndFilterEvent> sortAndFilter(){
         List<SortAndFilterEvent> events = new ArrayList<>();
         for(AbstractReportColumn column : this.columns){

@@ -18,19 +18,11 @@ public class QueryServiceHelper
     public static List<DynamicObject> rows(String entity){ return STORE.computeIfAbsent(entity, k -> new ArrayList<>()); }
     public static void clear(){ STORE.clear(); }
 
-    // The rows passing every filter, each with the selected fields only; a base data value comes as its id.
     public static DynamicObjectCollection query(String entity, String selectFields, QFilter[] filters){
         DynamicObjectCollection result = new DynamicObjectCollection();
-        for(DynamicObject row : rows(entity)){
-            if(!Arrays.stream(filters).allMatch(filter -> filter.test(row)))
-                continue;
-            DynamicObject selected = new DynamicObject();
-            for(String field : selectFields.split(",")){
-                Object value = row.get(field.trim());
-                selected.set(field.trim(), value instanceof DynamicObject ? ((DynamicObject)value).getPkValue() : value);
-            }
-            result.add(selected);
-        }
+        for(DynamicObject row : rows(entity))
+            if(Arrays.stream(filters).allMatch(filter -> filter.test(row)))
+                result.add(row);
         return result;
     }
 

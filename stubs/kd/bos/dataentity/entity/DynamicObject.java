@@ -13,7 +13,6 @@ public class DynamicObject
             this.values.put((String)namesAndValues[i], namesAndValues[i + 1]);
     }
 
-    // A dotted name follows nested objects: "fbasedataid.transactiontype".
     public Object get(String name){
         int dot = name.indexOf('.');
         if(dot < 0)
@@ -25,16 +24,12 @@ public class DynamicObject
     public void set(String name, Object value){ this.values.put(name, value); }
     public Object getPkValue(){ return this.get("id"); }
 
-    public long getLong(String name){
-        Object value = this.get(name);
-        return value == null ? 0L : value instanceof Number ? ((Number)value).longValue() : Long.parseLong(value.toString());
-    }
+    public long getLong(String name){ return ((Number)this.get(name)).longValue(); }
 
     public String getString(String name){
         Object value = this.get(name);
         return value == null ? null : value.toString();
     }
 
-    @Override
     public String toString(){ return this.values.toString(); }
 }

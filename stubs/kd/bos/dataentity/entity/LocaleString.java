@@ -1,12 +1,7 @@
 // Host stand-in: a caption text.
 package kd.bos.dataentity.entity;
 
-public class LocaleString
+public record LocaleString(String text)
 {
-    private final String text;
-
-    public LocaleString(String text){ this.text = text; }
-
-    @Override
     public String toString(){ return this.text; }
 }

@@ -1,10 +1,7 @@
 // Host stand-in: a field property.
 package kd.bos.dataentity.metadata;
 
-public class DataEntityProperty
+public record DataEntityProperty(String name)
 {
-    private final String name;
-
-    public DataEntityProperty(String name){ this.name = name; }
     public String getName(){ return this.name; }
 }

@@ -1,10 +1,7 @@
 // Host stand-in: a form's entity type.
 package kd.bos.dataentity.metadata;
 
-public class DataEntityType
+public record DataEntityType(String name)
 {
-    private final String name;
-
-    public DataEntityType(String name){ this.name = name; }
     public String getName(){ return this.name; }
 }

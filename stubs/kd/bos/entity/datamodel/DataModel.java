@@ -12,6 +12,7 @@ import kd.bos.dataentity.metadata.DataEntityProperty;
 import kd.bos.dataentity.metadata.DataEntityType;
 import kd.bos.entity.datamodel.events.ChangeData;
 import kd.bos.entity.datamodel.events.PropertyChangedArgs;
+import kd.bos.orm.query.QFilter;
 import kd.bos.report.plugin.AbstractReportFormPlugin;
 import kd.bos.servicehelper.QueryServiceHelper;
 
@@ -32,14 +33,12 @@ public class DataModel
     public Object getValue(String key){ return this.values.get(key); }
     public Map<String, Object> getValues(){ return this.values; }
 
-    // A base data field set to an id holds that row of its entity; a multi base data field holds a row
-    // with fbasedataid and fbasedataid_id for each object. Every change is raised on the plug-in.
+    // A base data id becomes its row; multi base data objects become rows of fbasedataid and fbasedataid_id.
     public void setValue(String key, Object value){
         String[] field = this.layout.getProperty(key).split(",");
-        if("basedata".equals(field[0]) && value != null && !(value instanceof DynamicObject)){
-            String id = value.toString();
-            value = QueryServiceHelper.rows(field[1]).stream().filter(row -> id.equals(String.valueOf(row.getPkValue()))).findFirst().orElse(null);
-        }else if("mulbasedata".equals(field[0])){
+        if("basedata".equals(field[0]) && value != null)
+            value = QueryServiceHelper.queryOne(field[1], "id", new QFilter[]{new QFilter("id", "=", value)});
+        else if("mulbasedata".equals(field[0])){
             DynamicObjectCollection rows = new DynamicObjectCollection();
             if(value != null)
                 for(Object obj : (Collection<?>)value)

@@ -1,10 +1,7 @@
 // Host stand-in: a row picked in a list.
 package kd.bos.entity.datamodel;
 
-public class ListSelectedRow
+public record ListSelectedRow(String billNo)
 {
-    private final String billNo;
-
-    public ListSelectedRow(String billNo){ this.billNo = billNo; }
     public String getBillNo(){ return this.billNo; }
 }

@@ -3,11 +3,14 @@ package kd.bos.entity.report;
 
 public class ReportColumn extends AbstractReportColumn
 {
-    private String fieldKey;
-    private String refBasedataProp;
+    private final String fieldKey;
+    private final String refBasedataProp;
+
+    public ReportColumn(String fieldKey, String refBasedataProp){
+        this.fieldKey = fieldKey;
+        this.refBasedataProp = refBasedataProp;
+    }
 
     public String getFieldKey(){ return this.fieldKey; }
-    public void setFieldKey(String fieldKey){ this.fieldKey = fieldKey; }
     public String getRefBasedataProp(){ return this.refBasedataProp; }
-    public void setRefBasedataProp(String refBasedataProp){ this.refBasedataProp = refBasedataProp; }
 }

@@ -1,16 +1,8 @@
 // Host stand-in: a shown form closed.
 package kd.bos.form.events;
 
-public class ClosedCallBackEvent
+public record ClosedCallBackEvent(String actionId, Object returnData)
 {
-    private final String actionId;
-    private final Object returnData;
-
-    public ClosedCallBackEvent(String actionId, Object returnData){
-        this.actionId = actionId;
-        this.returnData = returnData;
-    }
-
     public String getActionId(){ return this.actionId; }
     public Object getReturnData(){ return this.returnData; }
 }

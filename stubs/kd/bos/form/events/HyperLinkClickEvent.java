@@ -3,16 +3,8 @@ package kd.bos.form.events;
 
 import kd.bos.dataentity.entity.DynamicObject;
 
-public class HyperLinkClickEvent
+public record HyperLinkClickEvent(String fieldName, DynamicObject rowData)
 {
-    private final String fieldName;
-    private final DynamicObject rowData;
-
-    public HyperLinkClickEvent(String fieldName, DynamicObject rowData){
-        this.fieldName = fieldName;
-        this.rowData = rowData;
-    }
-
     public String getFieldName(){ return this.fieldName; }
     public DynamicObject getRowData(){ return this.rowData; }
 }

@@ -3,10 +3,7 @@ package kd.bos.form.events;
 
 import kd.bos.form.FormShowParameter;
 
-public class PreOpenFormEventArgs
+public record PreOpenFormEventArgs(FormShowParameter formShowParameter)
 {
-    private final FormShowParameter formShowParameter;
-
-    public PreOpenFormEventArgs(FormShowParameter formShowParameter){ this.formShowParameter = formShowParameter; }
     public FormShowParameter getFormShowParameter(){ return this.formShowParameter; }
 }

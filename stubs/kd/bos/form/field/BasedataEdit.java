@@ -16,19 +16,16 @@ public class BasedataEdit extends Control
 {
     private final List<BeforeF7SelectListener> listeners = new ArrayList<>();
     private final String entity;
-    private final boolean multi;
 
-    public BasedataEdit(String key, FormView view, String entity, boolean multi){
+    public BasedataEdit(String key, FormView view, String entity){
         super(key, view);
         this.entity = entity;
-        this.multi = multi;
     }
 
     public void addBeforeF7SelectListener(BeforeF7SelectListener listener){ this.listeners.add(listener); }
 
-    // A user opens the F7: the list is shown, and returned, unless a listener cancels it.
     public ListShowParameter openF7(){
-        ListShowParameter parameter = ShowFormHelper.createShowListForm(this.entity, this.multi);
+        ListShowParameter parameter = ShowFormHelper.createShowListForm(this.entity, false);
         BeforeF7SelectEvent evt = new BeforeF7SelectEvent(new DataEntityProperty(this.key), parameter);
         this.listeners.forEach(listener -> listener.beforeF7Select(evt));
         if(evt.isCancel())

@@ -9,7 +9,6 @@ public class ComboItem
     private String value;
     private boolean itemVisible = true;
 
-    public LocaleString getCaption(){ return this.caption; }
     public void setCaption(LocaleString caption){ this.caption = caption; }
     public String getValue(){ return this.value; }
     public void setValue(String value){ this.value = value; }

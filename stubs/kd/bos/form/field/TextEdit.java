@@ -20,7 +20,6 @@ public class TextEdit extends Control
     public LocaleString getCaption(){ return this.caption; }
     public void setCaption(LocaleString caption){ this.caption = caption; }
 
-    // A user's click on the field.
     public void click(){
         BeforeClickEvent evt = new BeforeClickEvent(this);
         this.clickListeners.forEach(listener -> listener.beforeClick(evt));

@@ -35,7 +35,4 @@ public class QFilter
     private static String text(Object value){
         return String.valueOf(value instanceof DynamicObject ? ((DynamicObject)value).getPkValue() : value);
     }
-
-    @Override
-    public String toString(){ return this.property + " " + this.cp + " " + this.value + (this.ands.isEmpty() ? "" : " and " + this.ands); }
 }

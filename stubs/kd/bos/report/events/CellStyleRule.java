@@ -12,7 +12,6 @@ public class CellStyleRule
     public void setFieldKey(String fieldKey){ this.fieldKey = fieldKey; }
     public String getForeColor(){ return this.foreColor; }
     public void setForeColor(String foreColor){ this.foreColor = foreColor; }
-    public Integer getDegree(){ return this.degree; }
     public void setDegree(Integer degree){ this.degree = degree; }
     public String getCondition(){ return this.condition; }
     public void setCondition(String condition){ this.condition = condition; }

@@ -15,7 +15,7 @@ public class PermissionServiceHelper
 
     public static void grantOrgs(long userId, List<Long> orgIds){ PERM_ORGS.put(userId, orgIds); }
 
-    // All-org permission: every row of bos_org is among the user's permitted orgs.
+    // All-org: every bos_org row is permitted.
     public static HasPermOrgResult getAllPermOrgs(long userId, String appId, String entity, String permItem){
         List<Long> orgIds = PERM_ORGS.getOrDefault(userId, new ArrayList<>());
         boolean all = QueryServiceHelper.rows("bos_org").stream().allMatch(org -> orgIds.contains(org.getLong("id")));

@@ -1,10 +1,7 @@
 // Host stand-in: a value change.
 package kd.bos.entity.datamodel.events;
 
-public class ChangeData
+public record ChangeData(Object newValue)
 {
-    private final Object newValue;
-
-    public ChangeData(Object newValue){ this.newValue = newValue; }
     public Object getNewValue(){ return this.newValue; }
 }

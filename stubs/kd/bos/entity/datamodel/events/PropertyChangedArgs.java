@@ -3,16 +3,8 @@ package kd.bos.entity.datamodel.events;
 
 import kd.bos.dataentity.metadata.DataEntityProperty;
 
-public class PropertyChangedArgs
+public record PropertyChangedArgs(DataEntityProperty property, ChangeData[] changeSet)
 {
-    private final DataEntityProperty property;
-    private final ChangeData[] changeSet;
-
-    public PropertyChangedArgs(DataEntityProperty property, ChangeData[] changeSet){
-        this.property = property;
-        this.changeSet = changeSet;
-    }
-
     public DataEntityProperty getProperty(){ return this.property; }
     public ChangeData[] getChangeSet(){ return this.changeSet; }
 }
