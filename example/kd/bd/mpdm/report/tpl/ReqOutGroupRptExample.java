@@ -9,6 +9,7 @@ import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.entity.datamodel.DataModel;
 import kd.bos.entity.datamodel.ListSelectedRow;
 import kd.bos.entity.datamodel.ListSelectedRowCollection;
+import kd.bos.entity.report.ReportQueryParam;
 import kd.bos.form.FormShowParameter;
 import kd.bos.form.FormView;
 import kd.bos.form.field.BasedataEdit;
@@ -113,7 +114,8 @@ public class ReqOutGroupRptExample
         for(int i = 0; i < keysAndValues.length; i += 2)
             view.getModel().setValue((String)keysAndValues[i], keysAndValues[i + 1]);
         int shown = view.getMessages().size();
-        return view.query() == null ? view.getMessages().get(shown) : view.query().getCustomParam().toString();
+        ReportQueryParam queryParam = view.query();
+        return queryParam == null ? view.getMessages().get(shown) : queryParam.getCustomParam().toString();
     }
 
     static String columns(FormView view){
