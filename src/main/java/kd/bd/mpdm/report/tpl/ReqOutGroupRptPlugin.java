@@ -164,11 +164,10 @@ public class ReqOutGroupRptPlugin extends AbstractReportFormPlugin implements Be
         }
         // first day of the current month
         Calendar cal = Calendar.getInstance();
-        // Field 2 is Calendar.MONTH, and an offset of 0 keeps the current month. Field 5 is
-        // DAY_OF_MONTH, and setting it to 1 keeps the time of day, so the 17th at 10:30 becomes
-        // the 1st at 10:30.
-        cal.add(2, 0);
-        cal.set(5, 1);
+        // An offset of 0 keeps the current month. Setting DAY_OF_MONTH to 1 keeps the time of day,
+        // so the 17th at 10:30 becomes the 1st at 10:30.
+        cal.add(Calendar.MONTH, 0);
+        cal.set(Calendar.DAY_OF_MONTH, 1);
         this.getModel().setValue("begintime", cal.getTime());
         this.getModel().setValue("endtime", new Date());
         // The start and finish ranges get the same default of month start to now. This passes both
