@@ -300,9 +300,9 @@ public class ReqOutGroupRptPlugin extends AbstractReportFormPlugin implements Be
                 // The product domain filter follows the order entity, in the same way as the
                 // biztype F7 below.
                 if("om_mftorder".equals(this.getOrderEntity()))
-                    listShowParameter.getListFilterParameter().getQFilters().add(new QFilter("transactproduct.domain", "=", Character.valueOf('5')));
+                    listShowParameter.getListFilterParameter().getQFilters().add(new QFilter("transactproduct.domain", "=", '5'));
                 else{
-                    listShowParameter.getListFilterParameter().getQFilters().add(new QFilter("transactproduct.domain", "=", Character.valueOf('3')));
+                    listShowParameter.getListFilterParameter().getQFilters().add(new QFilter("transactproduct.domain", "=", '3'));
                 }
                 // Once business types are chosen, products are limited to those transaction types.
                 // fbasedataid_id is the id column of each multi-basedata row.
@@ -315,9 +315,9 @@ public class ReqOutGroupRptPlugin extends AbstractReportFormPlugin implements Be
             }else if("biztype".equals(fileName)){
                 ListShowParameter listShowParameter = (ListShowParameter)evt.getFormShowParameter();
                 if("om_mftorder".equals(this.getOrderEntity())){
-                    listShowParameter.getListFilterParameter().getQFilters().add(new QFilter("domain", "=", Character.valueOf('5')));
+                    listShowParameter.getListFilterParameter().getQFilters().add(new QFilter("domain", "=", '5'));
                 }else{
-                    listShowParameter.getListFilterParameter().getQFilters().add(new QFilter("domain", "=", Character.valueOf('3')));
+                    listShowParameter.getListFilterParameter().getQFilters().add(new QFilter("domain", "=", '3'));
                 }
             }
         }
@@ -452,7 +452,7 @@ public class ReqOutGroupRptPlugin extends AbstractReportFormPlugin implements Be
         CellStyleRule cellStyleRule = new CellStyleRule();
         cellStyleRule.setFieldKey("e_ratio");
         cellStyleRule.setForeColor("#FD6C6A");
-        cellStyleRule.setDegree(Integer.valueOf(100));
+        cellStyleRule.setDegree(100);
         cellStyleRule.setCondition("e_ratio < 100");
         cellStyleRules.add(cellStyleRule);
     }
