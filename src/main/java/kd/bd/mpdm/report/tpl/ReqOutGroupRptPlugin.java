@@ -95,8 +95,8 @@ public class ReqOutGroupRptPlugin extends AbstractReportFormPlugin implements Be
             control.setCaption(new LocaleString(ResManager.loadKDString("生产工单（从）", "ReqOutGroupRptPlugin_4", "bd-mpdm-report", new Object[0])));
             control = (TextEdit)getControl("orderto");
             control.setCaption(new LocaleString(ResManager.loadKDString("生产工单（至）", "ReqOutGroupRptPlugin_5", "bd-mpdm-report", new Object[0])));
-            MulComboEdit mol = (MulComboEdit)getControl("grouptype");
-            mol.setComboItems(getComboItem());
+            MulComboEdit groupType = (MulComboEdit)getControl("grouptype");
+            groupType.setComboItems(getComboItem());
 
             this.getView().setVisible(Boolean.FALSE, new String[]{"supplier", "purchase"});
         }
@@ -152,8 +152,8 @@ public class ReqOutGroupRptPlugin extends AbstractReportFormPlugin implements Be
         // With all-org permission, the current org is the default only when checkPermission
         // returns 1 for it. Otherwise the first permitted org is used.
         if(result.hasAllOrgPerm()){
-            int hasPermissin = PermissionServiceHelper.checkPermission(userID, requestContext.getOrgId(), "04", appId, this.getModel().getDataEntityType().getName(), "47150e89000000ac");
-            if(hasPermissin == 1){
+            int hasPermission = PermissionServiceHelper.checkPermission(userID, requestContext.getOrgId(), "04", appId, this.getModel().getDataEntityType().getName(), "47150e89000000ac");
+            if(hasPermission == 1){
                 this.getModel().setValue("org", requestContext.getOrgId());
             }else{
                 this.getModel().setValue("org", result.getHasPermOrgs() != null ? result.getHasPermOrgs().get(0) : Long.valueOf(0L));
@@ -230,14 +230,14 @@ public class ReqOutGroupRptPlugin extends AbstractReportFormPlugin implements Be
         StringBuilder sb = new StringBuilder();
         if(filter.getValue("org") == null)
             sb.append(ResManager.loadKDString("生产组织不能为空 \n", "ReqOutGroupRptPlugin_13", "bd-mpdm-report", new Object[0]));
-        boolean flag = true;
+        boolean hasStartDates = true;
         if(filter.getValue("begintime") == null || filter.getValue("endtime") == null){
             sb.append(ResManager.loadKDString("计划开工日期不能为空 \n", "ReqOutGroupRptPlugin_14", "bd-mpdm-report", new Object[0]));
-            flag = false;
+            hasStartDates = false;
         }
         // The finish-date checks run only when both start dates are present, so begintime and
         // endtime are non-null here.
-        if(flag){
+        if(hasStartDates){
             Date begintime = filter.getDate("begintime");
             Date endtime = filter.getDate("endtime");
             // Either finish date may be empty, and each rule is skipped for its null side.
@@ -268,10 +268,10 @@ public class ReqOutGroupRptPlugin extends AbstractReportFormPlugin implements Be
     }
 
     public void beforeF7Select(BeforeF7SelectEvent evt){
-        String fileName = evt.getProperty().getName();
+        String fieldName = evt.getProperty().getName();
         // Without all-org permission, the org list is cut to the permitted org ids, and
         // isIncludeAllSub is passed along.
-        if("org".equals(fileName)){
+        if("org".equals(fieldName)){
             long userID = RequestContext.get().getCurrUserId();
             String appId = this.getView().getFormShowParameter().getAppId();
             HasPermOrgResult result = PermissionServiceHelper.getAllPermOrgs(
@@ -292,9 +292,9 @@ public class ReqOutGroupRptPlugin extends AbstractReportFormPlugin implements Be
             }
 
             Long orgId = (Long)org.getPkValue();
-            if("producedept".equals(fileName))
+            if("producedept".equals(fieldName))
                 beforeProduceDeptSelected(evt, orgId);
-            else if("transactproduct".equals(fileName)){
+            else if("transactproduct".equals(fieldName)){
                 ListShowParameter listShowParameter = (ListShowParameter)evt.getFormShowParameter();
                 listShowParameter.setF7ClickByFilter(false);
                 // The product domain filter follows the order entity, in the same way as the
@@ -312,7 +312,7 @@ public class ReqOutGroupRptPlugin extends AbstractReportFormPlugin implements Be
                     col.forEach(obj -> idSet.add(obj.getLong("fbasedataid_id")));
                     listShowParameter.getListFilterParameter().getQFilters().add(new QFilter("transactiontype.id", "in", idSet));
                 }
-            }else if("biztype".equals(fileName)){
+            }else if("biztype".equals(fieldName)){
                 ListShowParameter listShowParameter = (ListShowParameter)evt.getFormShowParameter();
                 if("om_mftorder".equals(this.getOrderEntity())){
                     listShowParameter.getListFilterParameter().getQFilters().add(new QFilter("domain", "=", '5'));
@@ -354,8 +354,8 @@ public class ReqOutGroupRptPlugin extends AbstractReportFormPlugin implements Be
 
     @Override
     public void setSortAndFilter(List<SortAndFilterEvent> allColumns){
-        ReportList li = (ReportList)this.getControl("reportlistap");
-        List<AbstractReportColumn> columns = li.getColumns();
+        ReportList reportList = (ReportList)this.getControl("reportlistap");
+        List<AbstractReportColumn> columns = reportList.getColumns();
         Set<String> set = new HashSet<>(columns.size());
         for(AbstractReportColumn co : columns){
             if(co instanceof ReportColumnGroup){
