@@ -363,16 +363,14 @@ public class ReqOutGroupRptPlugin extends AbstractReportFormPlugin implements Be
                 for(AbstractReportColumn childCo : groupCo.getChildren()){
                     if(childCo instanceof ReportColumn){
                         ReportColumn rptCo = (ReportColumn)childCo;
-                        String refBasedataProp = rptCo.getRefBasedataProp();
-                        if(refBasedataProp == null)
+                        if(rptCo.getRefBasedataProp() == null)
                             set.add(rptCo.getFieldKey());
                     }
                 }
                 continue;
             }
             ReportColumn rptCo = (ReportColumn)co;
-            String refBasedataProp = rptCo.getRefBasedataProp();
-            if(refBasedataProp == null)
+            if(rptCo.getRefBasedataProp() == null)
                 set.add(rptCo.getFieldKey());
         }
         // Filter settings are untouched; only the sort flag is switched on.
