@@ -141,20 +141,20 @@ public class ReqOutGroupRptExample
 
     private static void drive(FormView view){
         DataModel model = view.getModel();
-        System.out.println("\n1 " + view.getFormShowParameter().getCaption() + "\n2 " + model.getValues() + "\n3 " + look(view)
-                + "\n4 " + pickOrder(view, "order", true) + " " + pickOrder(view, "orderto", false));
+        System.out.println("\ncaption: " + view.getFormShowParameter().getCaption() + "\ndefaults: " + model.getValues() + "\nlook: " + look(view)
+                + "\norders: " + pickOrder(view, "order", true) + " " + pickOrder(view, "orderto", false));
         for(String key : List.of("org", "producedept", "biztype", "transactproduct"))
-            System.out.println("5-8 " + key + " " + offeredIds(view, key) + " " + lastShown(view).getCustomParams() + " " + ((ListShowParameter)lastShown(view)).isF7ClickByFilter());
+            System.out.println("F7 " + key + " " + offeredIds(view, key) + " " + lastShown(view).getCustomParams() + " " + ((ListShowParameter)lastShown(view)).isF7ClickByFilter());
         model.setValue("transactproduct", offered(f7(view, "transactproduct")));
-        System.out.println("9 7 " + ids(model.getValue("biztype"), "fbasedataid_id") + " " + offeredIds(view, "transactproduct"));
+        System.out.println("products set biztype: " + ids(model.getValue("biztype"), "fbasedataid_id") + " " + offeredIds(view, "transactproduct"));
         model.setValue("transactproduct", null);
-        System.out.println("9 " + ids(model.getValue("biztype"), "fbasedataid_id") + "\n10 " + materials(view, 2) + ", " + materials(view, 1)
-                + "\n11 " + query(view, "finishend", model.getValue("begintime"))
-                + "11 12 " + query(view, "finishend", model.getValue("endtime"), "bizstatus", "A", "planstatus", "A", "taskstatus", "A", "grouptype", "A")
-                + "\n13 14 " + columns(view));
+        System.out.println("cleared: " + ids(model.getValue("biztype"), "fbasedataid_id") + "\nmaterialto: " + materials(view, 2) + ", " + materials(view, 1)
+                + "\nquery: " + query(view, "finishend", model.getValue("begintime"))
+                + "query: " + query(view, "finishend", model.getValue("endtime"), "bizstatus", "A", "planstatus", "A", "taskstatus", "A", "grouptype", "A")
+                + "\ncolumns: " + columns(view));
         String order = model.getValue("order").toString();
-        System.out.println("15 " + openOrder(view, order));
+        System.out.println("open order: " + openOrder(view, order));
         QueryServiceHelper.rows(lastShown(view).getFormId()).removeIf(row -> row.get("billno").equals(order));
-        System.out.println("15 " + openOrder(view, order));
+        System.out.println("open order: " + openOrder(view, order));
     }
 }
